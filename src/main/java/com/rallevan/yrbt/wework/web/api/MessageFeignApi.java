@@ -13,6 +13,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * This client imports BaseResponse from the yrbt common model, not the weworkapi one used by the
@@ -40,6 +41,6 @@ public interface MessageFeignApi {
     BaseResponse<String> sendRobot(@RequestBody RobotVo robot);
 
     @PostMapping("/sendMessageText")
-     BaseResponse<String> sendMessageText(String managerId, String content, String requestId);
+     BaseResponse<String> sendMessageText(@RequestParam String managerId, @RequestParam String content, @RequestParam String requestId);
 
 }

@@ -8,6 +8,7 @@ import com.piccgz.yrbt.model.common.vo.BaseResponse;
 import java.io.IOException;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -21,6 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface OauthFeignApi {
 
     // oauth相关接口
+    @GetMapping("/getuserinfo")
     BaseResponse<UserInfo> getuserinfo(@RequestParam("appCode") String appCode, @RequestParam("code") String code) throws ApiInvokeException, IOException;
 
     // 根据企微授权登录的code，获取登录人相关信息

@@ -1,0 +1,9 @@
+// SDK stand-in.
+package com.picc.gz.platform.weworkapi.vo.response;
+
+import lombok.Data;
+
+@Data
+public class UserInfo {
+    private String userId;
+}
